@@ -40,8 +40,6 @@ public class Ex1Adapter extends RecyclerView.Adapter {
      * dataChanged call.
      */
     public static List<Ex1Model> ex1ModelList;
-    private CardView iklannative;
-    private LinearLayout adsstarapp;
 
 
 
@@ -100,6 +98,8 @@ public class Ex1Adapter extends RecyclerView.Adapter {
 
     public class FacebookNativeHolder extends RecyclerView.ViewHolder {
         private AdLoader adLoader;
+        private CardView iklannative;
+        private LinearLayout adsstarapp;
 
         public FacebookNativeHolder(View itemView) {
             super(itemView);
