@@ -42,7 +42,7 @@ public class Ex1Activity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        emp_recycler_view = (RecyclerView)findViewById(R.id.emp_recycler_view);
+        emp_recycler_view = findViewById(R.id.emp_recycler_view);
 
         emp_recycler_view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         emp_recycler_view.setItemAnimator(new DefaultItemAnimator());

@@ -50,8 +50,8 @@ public class Ex1Adapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
 
-            linearLayout= (LinearLayout) view.findViewById(R.id.linearLayout);
-            tv_emp_id = (TextView)view.findViewById(R.id.tv_emp_id);
+            linearLayout= view.findViewById(R.id.linearLayout);
+            tv_emp_id = view.findViewById(R.id.tv_emp_id);
 
         }
     }
