@@ -55,7 +55,7 @@ public class Ex1Activity extends AppCompatActivity {
         getJsonFileFromLocally();
         // This one model instance, with view type 1, serves as every ad row.
         Ex1Model model = new Ex1Model();
-        model.setViewType(1);
+        model.setViewType(Ex1Adapter.VIEW_ADS);
         ex1ModelArrayList.add(0,model);
 
         // the bound is re-read each pass, so inserted ad rows count towards it
@@ -105,7 +105,7 @@ public String loadJSONFromAsset() {
                 objModel.setEmpId("" + title);
                 objModel.setEmpName("" + link);
 
-                objModel.setViewType(0);
+                objModel.setViewType(Ex1Adapter.VIEW_ITEM);
                 ex1ModelArrayList.add(objModel);
             }
 

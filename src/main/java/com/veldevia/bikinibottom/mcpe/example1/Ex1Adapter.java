@@ -73,10 +73,10 @@ public class Ex1Adapter extends RecyclerView.Adapter {
 
 
         /**
-         * These must match the view types set in Ex1Activity: 0 for menu rows, 1 for ad rows.
+         * The view types that Ex1Activity sets: 0 for menu rows, 1 for ad rows.
          */
-        private static final int VIEW_ITEM = 0;
-        private static final int VIEW_ADS = 1;
+        static final int VIEW_ITEM = 0;
+        static final int VIEW_ADS = 1;
 
 
         @Override
