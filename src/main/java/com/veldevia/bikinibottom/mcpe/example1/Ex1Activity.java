@@ -21,8 +21,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows the rows of the bundled menu asset with ad rows mixed in. The list is static and shared
- * with Ex1Adapter.ex1ModelList.
+ * Shows the rows of the bundled menu asset with ad rows mixed in. Each instance has its own list,
+ * shared with Ex1Adapter.ex1ModelList.
  */
 public class Ex1Activity extends AppCompatActivity {
 
@@ -30,7 +30,7 @@ public class Ex1Activity extends AppCompatActivity {
 
 
     Ex1Adapter ex1Adapter;
-    public static List<Ex1Model> ex1ModelArrayList = new ArrayList<>();
+    public List<Ex1Model> ex1ModelArrayList = new ArrayList<>();
     public static final int ITEMS_PER_AD = 6;
     public static Activity fa;
     private InterstitialAd mInterstitialAd;
@@ -143,8 +143,8 @@ public String loadJSONFromAsset() {
         super.onDestroy();
 
 
-        // The list is static and outlives the activity. Clearing it keeps the next onCreate from
-        // appending the menu and ads a second time.
+        // Releases this instance's rows. Another instance fills its own list, so each row shows
+        // once there.
         ex1ModelArrayList.clear();
     }
 }
